@@ -1,0 +1,43 @@
+package com.LorveVan.math;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+/** The start: from the launcher along the first-run path to the main menu (README's start command). */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	@Test
+	public void firstRunFromLauncherReachesEnglishMenu() throws Exception {
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.LorveVan.math");
+		ChooseLangActivity choose = Screens.start(ChooseLangActivity.class, launch);
+		choose.findViewById(R.id.ibEnglish).performClick();
+		AlignActivity align = Screens.follow(choose, AlignActivity.class);
+		assertEquals("OK, continue", ((TextView) align.findViewById(R.id.btnNo)).getText().toString());
+		align.findViewById(R.id.btnNo).performClick();
+		LoadingActivity loading = Screens.follow(align, LoadingActivity.class);
+		assertEquals("First loading takes more time", ((TextView) loading.findViewById(R.id.textView3)).getText().toString());
+		MainActivity main = Screens.follow(loading, MainActivity.class);
+
+		ListAdapter menu = ((ListView) main.findViewById(R.id.lvMenu)).getAdapter();
+		System.out.println(((TextView) main.findViewById(R.id.textView1)).getText());
+		for (int i = 0; i < menu.getCount(); i++)
+			System.out.println("  " + ((Map<?, ?>) menu.getItem(i)).get("Title"));
+		assertEquals(7, menu.getCount());
+		assertEquals("Calculate for You in Click", ((Map<?, ?>) menu.getItem(0)).get("Title"));
+		assertEquals("About", ((Map<?, ?>) menu.getItem(6)).get("Title"));
+		assertEquals(4, new RulesDatabaseHandler(main).getCategoriesCount());
+		assertEquals(7, new WordsDatabaseHandler(main).getCategoriesCount());
+	}
+}
