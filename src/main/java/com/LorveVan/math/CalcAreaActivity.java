@@ -1393,10 +1393,9 @@ public class CalcAreaActivity extends Activity {
 					{
 						if (dot == false)
 						{
-							// Both angles must be strictly between 0 and 90. Their sum is then
-							// below 180, so the third angle is always positive, and its sine in
-							// the divisor below is never zero.
-							if (g1 > 0 && g2 > 0 && g2 < 90 && g3 > 0 && g3 < 90) 
+							// Both angles must be positive with a sum below 180, so the third
+							// angle is positive, and its sine in the divisor below is never zero.
+							if (g1 > 0 && g2 > 0 && g3 > 0 && g2 + g3 < 180) 
 							{
 								// The third angle, opposite side a, in degrees. For example, β=50
 								// and γ=60 give 70.
@@ -1407,7 +1406,7 @@ public class CalcAreaActivity extends Activity {
 								}
 								else if (g3 == 30 && g2 == 120)
 								{
-									fnl = g1 * g1 * Math.sin(Math.toRadians(g3)) / 2;
+									fnl = g1 * g1 * Math.sin(Math.toRadians(g2)) / 2;
 								}
 								else if (g2 == 30)
 								{

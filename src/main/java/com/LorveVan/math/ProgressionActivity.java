@@ -782,6 +782,9 @@ public class ProgressionActivity extends Activity {
 					g3 = Double.parseDouble(etGivenR3.getText().toString()); // string to double
 				}
 
+				// the result shows unless a case below hides it for a wrong input
+				tvSolved.setVisibility(View.VISIBLE);
+
 				// if the kind is arithmetic
 				if (kind.equals("arithmetic")) {
 					// subcases according to the position
