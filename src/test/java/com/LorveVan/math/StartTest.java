@@ -1,6 +1,7 @@
 package com.LorveVan.math;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListAdapter;
@@ -37,6 +38,27 @@ public class StartTest {
 		assertEquals(7, menu.getCount());
 		assertEquals("Calculate for You in Click", ((Map<?, ?>) menu.getItem(0)).get("Title"));
 		assertEquals("About", ((Map<?, ?>) menu.getItem(6)).get("Title"));
+		assertEquals(4, new RulesDatabaseHandler(main).getCategoriesCount());
+		assertEquals(7, new WordsDatabaseHandler(main).getCategoriesCount());
+	}
+
+	@Test
+	public void storedHebrewSkipsChoiceAndNoticeAndSeedsOnce() throws Exception {
+		Screens.language("iw", true);
+		Screens.prefs().edit().putBoolean("SawAlign", true).commit();
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.LorveVan.math");
+		ChooseLangActivity choose = Screens.start(ChooseLangActivity.class, launch);
+		assertTrue(choose.isFinishing());
+		AlignActivity align = Screens.follow(choose, AlignActivity.class);
+		assertTrue(align.isFinishing());
+		MainActivity main = Screens.follow(Screens.follow(align, LoadingActivity.class), MainActivity.class);
+		assertEquals(9, ((ListView) main.findViewById(R.id.lvMenu)).getAdapter().getCount());
+		assertEquals("מתמטיקה בקלות", ((TextView) main.findViewById(R.id.textView1)).getText().toString());
+
+		// A second start finds both databases filled and seeds nothing again.
+		LoadingActivity again = Screens.start(LoadingActivity.class);
+		assertEquals("", ((TextView) again.findViewById(R.id.textView3)).getText().toString());
+		Screens.follow(again, MainActivity.class);
 		assertEquals(4, new RulesDatabaseHandler(main).getCategoriesCount());
 		assertEquals(7, new WordsDatabaseHandler(main).getCategoriesCount());
 	}
