@@ -175,11 +175,13 @@ public class PythagorasActivity extends Activity
 					return;
 				}
 				// Every given side is positive, and a given leg is shorter than the hypotenuse.
+				// leg is the index of the given leg when a or b is the side to find.
+				int leg = empty == 0 ? 1 : 0;
 				boolean valid = !isChar;
 				for(int i = 0; i < 3; i++)
 					if(i != empty && side[i] <= 0)
 						valid = false;
-				if(empty != 2 && side[empty == 0 ? 1 : 0] >= side[2])
+				if(empty != 2 && side[leg] >= side[2])
 					valid = false;
 				if(!valid)
 				{
@@ -199,9 +201,8 @@ public class PythagorasActivity extends Activity
 				}
 				else
 				{
-					double leg = side[empty == 0 ? 1 : 0];
-					result = Math.sqrt(side[2] * side[2] - leg * leg);
-					tvAnswer.setText(names[empty] + " = \u221a(c² - " + names[1 - empty] + "²)");
+					result = Math.sqrt(side[2] * side[2] - side[leg] * side[leg]);
+					tvAnswer.setText(names[empty] + " = \u221a(c² - " + names[leg] + "²)");
 				}
 				// Rounded to 10 decimals, so that 1.2000000000000002 shows as 1.2.
 				result = Math.rint(result * 1e10) / 1e10;
