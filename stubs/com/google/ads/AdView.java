@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's AdView, which no registry here serves: a plain, empty view that
-// loads nothing and opens no connection.
+// loads nothing, opens no connection and takes no height, so the lists above it keep their room.
 package com.google.ads;
 
 import android.content.Context;
@@ -10,6 +10,11 @@ public class AdView extends View {
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
 	}
 
 	public void loadAd(AdRequest request) {

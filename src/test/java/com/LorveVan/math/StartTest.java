@@ -31,7 +31,9 @@ public class StartTest {
 		assertEquals("First loading takes more time", ((TextView) loading.findViewById(R.id.textView3)).getText().toString());
 		MainActivity main = Screens.follow(loading, MainActivity.class);
 
-		ListAdapter menu = ((ListView) main.findViewById(R.id.lvMenu)).getAdapter();
+		ListView list = (ListView) main.findViewById(R.id.lvMenu);
+		assertTrue("the menu has rows laid out", list.getChildCount() > 0);
+		ListAdapter menu = list.getAdapter();
 		System.out.println(((TextView) main.findViewById(R.id.textView1)).getText());
 		for (int i = 0; i < menu.getCount(); i++)
 			System.out.println("  " + ((Map<?, ?>) menu.getItem(i)).get("Title"));
@@ -52,7 +54,9 @@ public class StartTest {
 		AlignActivity align = Screens.follow(choose, AlignActivity.class);
 		assertTrue(align.isFinishing());
 		MainActivity main = Screens.follow(Screens.follow(align, LoadingActivity.class), MainActivity.class);
-		assertEquals(9, ((ListView) main.findViewById(R.id.lvMenu)).getAdapter().getCount());
+		ListView list = (ListView) main.findViewById(R.id.lvMenu);
+		assertEquals(9, list.getAdapter().getCount());
+		assertTrue("the menu has rows laid out", list.getChildCount() > 0);
 		assertEquals("מתמטיקה בקלות", ((TextView) main.findViewById(R.id.textView1)).getText().toString());
 
 		// A second start finds both databases filled and seeds nothing again.
