@@ -1,5 +1,6 @@
 package com.LorveVan.math;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,10 +40,9 @@ final class Screens {
 	}
 
 	/** Starts the screen that the next intent names, with that intent. */
-	@SuppressWarnings("unchecked")
 	static <T extends Activity> T follow(Activity from, Class<T> screen) throws InterruptedException {
 		Intent next = next(from);
-		org.junit.Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
+		assertEquals(screen.getName(), next.getComponent().getClassName());
 		return start(screen, next);
 	}
 
