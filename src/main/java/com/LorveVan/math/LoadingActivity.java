@@ -17,6 +17,7 @@ import java.util.TimerTask;
  */
 public class LoadingActivity extends Activity {
 	TextView tvTitle, tvSentence, tvFirstLoad;
+	Timer tmr;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public class LoadingActivity extends Activity {
 		// The task runs on the Timer's own thread, not the UI thread. Seeding the databases there
 		// keeps the loading texts on screen while the inserts run. The 800 ms delay also means
 		// MainActivity never opens sooner than 800 ms after this screen is created.
-		Timer tmr = new Timer();
+		tmr = new Timer();
 		tmr.schedule(new firstTask(), 800);
 		
 		// This check runs at creation time, before the task has inserted anything. An empty
@@ -65,6 +66,13 @@ public class LoadingActivity extends Activity {
 			}
 		}
 
+	}
+	
+	// A screen recreated during the delay schedules its own task, so this one's must not fire too
+	@Override
+	protected void onDestroy() {
+		tmr.cancel();
+		super.onDestroy();
 	}
 	
 	// Fills the empty databases on first launch, then opens the main screen

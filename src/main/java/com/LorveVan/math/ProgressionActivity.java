@@ -838,7 +838,7 @@ public class ProgressionActivity extends Activity {
 									+ ApplicationConstants.DoubleToString(a1)); // show in step-by-step the calculation
 							
 							// there is a special case (if plus sign)
-							if (an > 0) { // add the sign
+							if (an >= 0) { // add the sign
 								tvAnswer.append("+");
 							}
 
@@ -1017,7 +1017,8 @@ public class ProgressionActivity extends Activity {
 									+ ApplicationConstants.DoubleToString(q) + "^ " + ApplicationConstants.DoubleToString(n) + ") -1]) / ("
 									+ ApplicationConstants.DoubleToString(q) + " -1)"); // show in step-by-step result the calculation
 							// calculate the final result
-							fnl = (Math.pow(q, n) - 1) * a1 / (q - 1);
+							// With a ratio of one every term equals a1, and the formula would divide by zero
+							fnl = q == 1 ? n * a1 : (Math.pow(q, n) - 1) * a1 / (q - 1);
 							
 							// show the result
 							tvSolved.setText("S" + ApplicationConstants.DoubleToString(n) + " = " + ApplicationConstants.DoubleToString(fnl));
@@ -1053,6 +1054,10 @@ public class ProgressionActivity extends Activity {
 							
 							// calculate the final result
 							fnl = Math.pow(an / a1, (1 / (n - 1)));
+							// A negative ratio has a real odd root, which Math.pow leaves as NaN
+							if (an / a1 < 0 && (n - 1) % 2 == 1) {
+								fnl = -Math.pow(-an / a1, 1 / (n - 1));
+							}
 							
 							// show the result
 							tvSolved.setText("q = " + ApplicationConstants.DoubleToString(fnl));
