@@ -61,11 +61,11 @@ public class RulesDatabaseHandler extends SQLiteOpenHelper {
         // IDCategory, 4 IsSub, 5 IsFav. If you reorder or insert a column, every getString index
         // in the rule readers must change too. IDRule is an INTEGER PRIMARY KEY, so SQLite fills
         // it in when an insert leaves it out.
-        String CREATE_EXCUSES_TABLE = "CREATE TABLE " + TABLE_RULES + "("
+        String CREATE_RULES_TABLE = "CREATE TABLE " + TABLE_RULES + "("
                 + KEY_IDRULE + " INTEGER PRIMARY KEY," + KEY_RULE + " TEXT,"
                 + KEY_RULEEN + " TEXT," + KEY_IDCATEGORY + " INTEGER,"
 				+ KEY_ISSUB + " BOOLEAN," + KEY_ISFAV + " BOOLEAN" + ")";
-        db.execSQL(CREATE_EXCUSES_TABLE);
+        db.execSQL(CREATE_RULES_TABLE);
 
         // The category readers rely on this column order: 0 IDCategory, 1 CategoryName, 2
         // CategoryNameEn.

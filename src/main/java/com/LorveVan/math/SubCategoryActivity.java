@@ -73,10 +73,10 @@ TextView tv;
 	    			else{
 	    				index = ApplicationConstants.listArithmeticEN().indexOf(item);
 	    			}
-					Intent ProgressionActivity1 = new Intent(SubCategoryActivity.this, ProgressionActivity.class);
-					ProgressionActivity1.putExtra("kind", "arithmetic");
-					ProgressionActivity1.putExtra("index", index);
-					startActivity(ProgressionActivity1);							
+					Intent ProgressionIntent = new Intent(SubCategoryActivity.this, ProgressionActivity.class);
+					ProgressionIntent.putExtra("kind", "arithmetic");
+					ProgressionIntent.putExtra("index", index);
+					startActivity(ProgressionIntent);							
 	    		}
 	    	});
 	    }
@@ -107,10 +107,10 @@ TextView tv;
 	    			else{
 	    				index = ApplicationConstants.listGeometicEN().indexOf(item);
 	    			}
-					Intent ProgressionActivity1 = new Intent(SubCategoryActivity.this, ProgressionActivity.class);
-					ProgressionActivity1.putExtra("kind", "geometic");
-					ProgressionActivity1.putExtra("index", index);
-					startActivity(ProgressionActivity1);							
+					Intent ProgressionIntent = new Intent(SubCategoryActivity.this, ProgressionActivity.class);
+					ProgressionIntent.putExtra("kind", "geometic");
+					ProgressionIntent.putExtra("index", index);
+					startActivity(ProgressionIntent);							
 	    		}
 	    	});
 	    }
@@ -127,12 +127,12 @@ TextView tv;
 			// With no subcategories, this screen opens the category's list directly and finishes,
 			// so Back skips the empty list.
 			if(dbr.getSubCategoriesCountForCategory(cat)==0){ //no sub categories
-				Intent ListsViewActivity1 = new Intent(SubCategoryActivity.this, ListsViewActivity.class);
-				ListsViewActivity1.putExtra("id", idcat);
+				Intent ListsViewIntent = new Intent(SubCategoryActivity.this, ListsViewActivity.class);
+				ListsViewIntent.putExtra("id", idcat);
 				// sub=false means id is a category id; the click handler below sends a subcategory
 				// id with sub=true.
-				ListsViewActivity1.putExtra("sub", false);
-				startActivity(ListsViewActivity1);
+				ListsViewIntent.putExtra("sub", false);
+				startActivity(ListsViewIntent);
 				finish();
 			}
 			else{
@@ -163,10 +163,10 @@ TextView tv;
 							scat = dbr.getSubCategoryEn(item);
 						}
 						int idsubcat = scat.getIDSubCategory();
-						Intent ListsViewActivity2 = new Intent(SubCategoryActivity.this, ListsViewActivity.class);
-						ListsViewActivity2.putExtra("id", idsubcat);
-						ListsViewActivity2.putExtra("sub", true);
-						startActivity(ListsViewActivity2);							
+						Intent ListsViewIntent = new Intent(SubCategoryActivity.this, ListsViewActivity.class);
+						ListsViewIntent.putExtra("id", idsubcat);
+						ListsViewIntent.putExtra("sub", true);
+						startActivity(ListsViewIntent);							
 					}
 				});
 			}
@@ -174,7 +174,7 @@ TextView tv;
 	    // This runs on every path, including the one that has already called finish().
 	    AdView adview = (AdView)findViewById(R.id.adView);
 	    AdRequest re = new AdRequest();
-	    re.setTesting(false);
+	    re.setTesting(ApplicationConstants.IsTesting);
 	    adview.loadAd(re);
 	}
 	@Override
