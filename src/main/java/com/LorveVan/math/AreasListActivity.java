@@ -36,7 +36,7 @@ public class AreasListActivity extends Activity {
 
 		final ArrayList<Object> listImages = ApplicationConstants.listAreasImages();
 		// Size is read once because the loop below shrinks listImages; testing listImages.size()
-		// on each pass would stop halfway, e.g. after 3 of 6 rows.
+		// on each pass would stop halfway, e.g. after 4 of 7 rows.
 		int count = listImages.size();
 
 		final SharedPreferences prefs = getSharedPreferences(getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
@@ -107,7 +107,7 @@ public class AreasListActivity extends Activity {
 
 		AdView adview = (AdView) this.findViewById(R.id.adView);
 		AdRequest re = new AdRequest();
-		re.setTesting(false);
+		re.setTesting(ApplicationConstants.IsTesting);
 		adview.loadAd(re);
 	}
 

@@ -78,7 +78,7 @@ public class LoadingActivity extends Activity {
 	// Fills the empty databases on first launch, then opens the main screen
 	class firstTask extends TimerTask {
 		/**
-		 * Both fields are created when the task object is built at line 40, which happens in
+		 * Both fields are created when the task object is built for the Timer, which happens in
 		 * onCreate on the UI thread. The application context keeps them from holding this
 		 * activity.
 		 */
@@ -156,7 +156,7 @@ public class LoadingActivity extends Activity {
 		
 		// The first seven rules pass number 1 with false in the last argument. All later rules
 		// pass true. Number 1 therefore appears with both flags, and only the pair of number and
-		// flag tells these seven apart from the block starting at line 115.
+		// flag tells these seven apart from the first block with the true flag.
 		rdb.addRule(new Rule("הגדרה: מקבילים הינם שני ישרים שהמרחק ביניהם שווה לכל אורכם, וכי אנך לאחד תמיד אנך גם לשני וכל האנכים מסוג זה שווים זה לזה. לכן שני קווים מקבילים לעולם לא \"נפגשים\", כלומר אין ביניהם ולו נקודת חיתוך אחת.", 1, false));
 		rdb.addRule(new Rule("1. שני קווים שלא חולקים אף נקודת חיתוך הם תמיד מקבילים", 1, false));
 		rdb.addRule(new Rule("2. שני ישרים מקבילים הם בעלי אותו שיפוע", 1, false));
