@@ -136,7 +136,7 @@ public class AddActivity extends Activity {
 		AdView adview = (AdView)this.findViewById(R.id.adView);
 		AdRequest re = new AdRequest();
 		// false asks for live ads rather than test ads.
-		re.setTesting(false);
+		re.setTesting(ApplicationConstants.IsTesting);
 		adview.loadAd(re);
 
 

@@ -1473,7 +1473,7 @@ public class CalcAreaActivity extends Activity {
 		AdView adview=(AdView) findViewById(R.id.adView);
 		// Requests the ad for the view with id adView in the layout.
 		AdRequest re = new AdRequest();
-		re.setTesting(false);
+		re.setTesting(ApplicationConstants.IsTesting);
 		adview.loadAd(re);
 	}
 	

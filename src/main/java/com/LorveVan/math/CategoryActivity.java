@@ -44,9 +44,9 @@ public class CategoryActivity extends Activity {
 		final String type = b.getString("type");
 
 		if(prefs.getString("LangID", "0").equals("iw"))
-			tvTitle.setText((CharSequence) ApplicationConstants.listTitlesHE().get(index));
+			tvTitle.setText(ApplicationConstants.listTitlesHE().get(index));
 		else
-			tvTitle.setText((CharSequence) ApplicationConstants.listTitlesEN().get(index));
+			tvTitle.setText(ApplicationConstants.listTitlesEN().get(index));
 
 		// "solver" and "rule" are matched exactly; any other type shows the words categories.
 		if(type.equals("solver")){
@@ -178,7 +178,7 @@ public class CategoryActivity extends Activity {
 
 		AdView adview = (AdView) this.findViewById(R.id.adView);
 		AdRequest re = new AdRequest();
-		re.setTesting(false);
+		re.setTesting(ApplicationConstants.IsTesting);
 		adview.loadAd(re);
 	}
 

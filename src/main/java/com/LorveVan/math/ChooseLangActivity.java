@@ -51,8 +51,7 @@ public class ChooseLangActivity extends Activity {
 	
 	@SuppressWarnings("deprecation")
 	private void ChangeLanguage(String lang){
-		String languageToLoad  = lang;
-		Locale locale = new Locale(languageToLoad);
+		Locale locale = new Locale(lang);
 		Locale.setDefault(locale);
 		Configuration config = new Configuration();
 		config.locale = locale;

@@ -43,9 +43,9 @@ public class FavoritesActivity extends Activity {
 		// Data is gained from the application //
 		super.onCreate(savedInstanceState);		
 		setContentView(R.layout.activity_favorites);
-		// The preferences file is named after the package and opened in mode 0, which equals
-		// Context.MODE_PRIVATE, so it is the same file onOptionsItemSelected reads.
-		SharedPreferences prefs = getSharedPreferences(getApplicationContext().getPackageName(), 0);
+		// The preferences file is named after the package, the same file onOptionsItemSelected
+		// reads.
+		SharedPreferences prefs = getSharedPreferences(getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
 		
 		// The Rules Database is created here //
 		RulesDatabaseHandler dbr = new RulesDatabaseHandler(this);		
@@ -147,8 +147,7 @@ public class FavoritesActivity extends Activity {
 	    	            	CharSequence text;
 	    	            	if (rle.getIsFav()) text= "נוסף למשפטים החיוניים";
 	    	            	else text= "הוסר מהמשפטים החיוניים";
-	    	            	// 0 equals Toast.LENGTH_SHORT.
-	    	            	int duration = 0;
+	    	            	int duration = Toast.LENGTH_SHORT;
 	    	            	Toast toast = Toast.makeText(context, text, duration);
 	    	            	toast.show();
 	    	            	// The screen restarts so the list and the count are rebuilt, and a
@@ -174,7 +173,7 @@ public class FavoritesActivity extends Activity {
 	    
 		// Creates the request and loads it to the adview //
 		AdRequest re= new AdRequest();
-		re.setTesting(false);
+		re.setTesting(ApplicationConstants.IsTesting);
 		adview.loadAd(re);		
 	}
 	
@@ -208,7 +207,7 @@ public class FavoritesActivity extends Activity {
 			// After LangID is removed it reads as "0", which gives the English message.
 			if  (prefs.getString("LangID", "0").equals("iw")) text= "הטקסט יושר";
     		else text= "The text was aligned";
-			int duration = 0;
+			int duration = Toast.LENGTH_SHORT;
 			Toast toast = Toast.makeText(context, text, duration);
 			toast.show();
 			// Restarting rebuilds the adapter with the other row layout.

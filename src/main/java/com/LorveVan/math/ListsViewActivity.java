@@ -40,7 +40,7 @@ public class ListsViewActivity extends Activity {
 		super.onCreate(savedInstanceState);		
 		setContentView(R.layout.activity_listsview);
 		tvTitle= (TextView)findViewById(R.id.textView1);
-		SharedPreferences prefs = getSharedPreferences(getApplicationContext().getPackageName(), 0);
+		SharedPreferences prefs = getSharedPreferences(getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
 		
 		// The Rules Database is created here //
 		RulesDatabaseHandler dbr = new RulesDatabaseHandler(this);		
@@ -124,7 +124,7 @@ public class ListsViewActivity extends Activity {
 	    	            	CharSequence text;
 	    	            	if (rle.getIsFav()) text= "נוסף למשפטים החיוניים";
 	    	            	else text= "הוסר מהמשפטים החיוניים";
-	    	            	int duration = 0;
+	    	            	int duration = Toast.LENGTH_SHORT;
 	    	            	Toast toast = Toast.makeText(context, text, duration);
 	    	            	toast.show();
 	    	            	source.dismiss();
@@ -149,14 +149,13 @@ public class ListsViewActivity extends Activity {
 	    
 		// Creates the request and loads it to the adview //
 		AdRequest re= new AdRequest();
-		re.setTesting(false);
+		re.setTesting(ApplicationConstants.IsTesting);
 		adview.loadAd(re);		
 	}
 	
 	//This function checks which option the user chose in the actionbar menu //
 	@Override    
 	public boolean onOptionsItemSelected(MenuItem item) {  
-		// Mode 0 used in onCreate is MODE_PRIVATE, so both methods use the same preferences file.
 		SharedPreferences prefs = getSharedPreferences(this.getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
 		// If the user chose to change the the language of the application //
 		if (item.getItemId() ==R.id.lang)
@@ -183,7 +182,7 @@ public class ListsViewActivity extends Activity {
 			// When LangID is missing it reads as "0", which gives the English message.
 			if  (prefs.getString("LangID", "0").equals("iw")) text= "הטקסט יושר";
     		else text= "The text was aligned";
-			int duration = 0;
+			int duration = Toast.LENGTH_SHORT;
 			Toast toast = Toast.makeText(context, text, duration);
 			toast.show();
 			// Restarting the screen rebuilds the list with the other row layout.

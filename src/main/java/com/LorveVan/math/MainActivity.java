@@ -200,7 +200,7 @@ public class MainActivity extends Activity {
 
 		// Initiate a generic request to load it with an ad
 		AdRequest adRequest = new AdRequest();
-		adRequest.setTesting(false);
+		adRequest.setTesting(ApplicationConstants.IsTesting);
 		adview.loadAd(adRequest);
 	}
 

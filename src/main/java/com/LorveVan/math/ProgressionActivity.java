@@ -1089,7 +1089,7 @@ public class ProgressionActivity extends Activity {
 		// ad request
 		AdRequest re = new AdRequest();
 		// real ad
-		re.setTesting(false);
+		re.setTesting(ApplicationConstants.IsTesting);
 		// request this ad
 		adview.loadAd(re);
 	}

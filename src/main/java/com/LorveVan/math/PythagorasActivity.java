@@ -214,7 +214,7 @@ public class PythagorasActivity extends Activity
 		//--------show the admob view----------
 		AdView adview = (AdView) findViewById(R.id.adView);
 		AdRequest re = new AdRequest();
-		re.setTesting(false);
+		re.setTesting(ApplicationConstants.IsTesting);
 		adview.loadAd(re);
 	}//end onCreate
 

@@ -352,7 +352,7 @@ public class QuadraticFormulaActivity extends Activity
 		//--------show the admob view----------
 		AdView adview = (AdView) findViewById(R.id.adView);
 		AdRequest re = new AdRequest();
-		re.setTesting(false);
+		re.setTesting(ApplicationConstants.IsTesting);
 		adview.loadAd(re);
     }//end onCreate
 

@@ -77,7 +77,7 @@ public class WordViewActivity extends Activity {
 		}
 		// Only id 4 uses the two-picture layout, with drawables word41 on the left and word42 on
 		// the right.
-		if(idcat==4){
+		if(idcat==ApplicationConstants.WordSpecialID){
 			rlTwoPics.setVisibility(View.VISIBLE);
 			llPicNoPadding.setVisibility(View.GONE);
 			llPic.setVisibility(View.GONE);
@@ -85,7 +85,7 @@ public class WordViewActivity extends Activity {
 			ivLeft.setImageResource(getResources().getIdentifier("word" + "41", "drawable", getPackageName()));
 			ivRight.setImageResource(getResources().getIdentifier("word" + "42", "drawable", getPackageName()));
 		}
-		else if(idcat==5 || idcat==6 || idcat==7){ //pictures that don't need padding
+		else if(idcat==ApplicationConstants.WordSpecialID2 || idcat==ApplicationConstants.WordSpecialID3 || idcat==ApplicationConstants.WordSpecialID4){ //pictures that don't need padding
 			rlTwoPics.setVisibility(View.GONE);
 			llPic.setVisibility(View.GONE);
 			llPicNoPadding.setVisibility(View.VISIBLE);			
@@ -100,7 +100,7 @@ public class WordViewActivity extends Activity {
 		}
 	    AdView adview = (AdView)findViewById(R.id.adView);
 	    AdRequest re = new AdRequest();
-	    re.setTesting(false);
+	    re.setTesting(ApplicationConstants.IsTesting);
 	    adview.loadAd(re);				
 	}
 	@Override
